@@ -15,24 +15,20 @@ public class RTest {
 
     @Test
     public void everyStyleableIndexCoversItsArrayAndNamesAnAttr() throws Exception {
-        Map<String, int[]> arrays = new TreeMap<>();
+        Map<String, String[]> indexed = new TreeMap<>();
         for (Field field : R.styleable.class.getFields()) {
             if (field.getType() == int[].class) {
-                arrays.put(field.getName(), (int[]) field.get(null));
+                indexed.put(field.getName(), new String[((int[]) field.get(null)).length]);
             }
         }
-        assertTrue("R.styleable holds no arrays", !arrays.isEmpty());
+        assertTrue("R.styleable holds no arrays", !indexed.isEmpty());
 
-        Map<String, String[]> indexed = new TreeMap<>();
-        for (Map.Entry<String, int[]> array : arrays.entrySet()) {
-            indexed.put(array.getKey(), new String[array.getValue().length]);
-        }
         for (Field field : R.styleable.class.getFields()) {
             if (field.getType() != int.class) {
                 continue;
             }
             String owner = null;
-            for (String array : arrays.keySet()) {
+            for (String array : indexed.keySet()) {
                 if (field.getName().startsWith(array + "_")
                         && (owner == null || array.length() > owner.length())) {
                     owner = array;
